@@ -27,7 +27,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
         {
             case 0:
-                MainActivity.onActivityClick((MainActivity) activity, view);
+                ((MainActivity) activity).onSettingsClicked(view);
 
                 break;
             default:

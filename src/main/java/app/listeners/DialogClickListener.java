@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0: {
-                MainActivity.onDialogClick(dialog, view);
+                MainActivity.onCloseClicked(dialog, view);
                 break;
             }
             default: {

@@ -25,7 +25,7 @@ public final class DialogOfferClickListener implements View.OnClickListener {
 
         {
             case 0:
-                MainActivity.onOfferDialogClick((Dialog) target, view);
+                MainActivity.onDismissClicked((Dialog) target, view);
 
                 break;
             default:

@@ -22,7 +22,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                MainActivity.onDispatchClick((MainActivity) target, view);
+                ((MainActivity) target).onDrawerCloseClicked(view);
                 break;
             case 1:
                 g7_2.b((g7_2) target, view);

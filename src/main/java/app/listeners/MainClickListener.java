@@ -6,7 +6,7 @@ import com.belvitra.microphone.components.MainActivity;
 import com.my.target.g7_2;
 
 /**
- * Type 0 routes to MainActivity.onMainClick, and every other type routes to g7_2.c. Target must be
+ * Type 0 routes to MainActivity.onAudioFilesClicked, and every other type routes to g7_2.c. Target must be
  * cast-compatible with the chosen route.
  */
 public final class MainClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class MainClickListener implements View.OnClickListener {
 
         {
             case 0:
-                MainActivity.onMainClick((MainActivity) target, view);
+                ((MainActivity) target).onAudioFilesClicked(view);
 
                 break;
             default:

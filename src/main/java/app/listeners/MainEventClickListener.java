@@ -7,7 +7,7 @@ import com.belvitra.microphone.components.MainActivity;
 import ia.e_2;
 
 /**
- * Type 0 routes to MainActivity.onEventClick, and every other type routes to e_2.b. Target must
+ * Type 0 routes to MainActivity.onAdsClicked, and every other type routes to e_2.b. Target must
  * match the class the type implies.
  */
 public final class MainEventClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class MainEventClickListener implements View.OnClickListener {
 
         {
             case 0:
-                MainActivity.onEventClick((MainActivity) target, view);
+                ((MainActivity) target).onAdsClicked(view);
 
                 break;
             default:

@@ -26,7 +26,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                MainActivity.onActionClick((MainActivity) target, view);
+                ((MainActivity) target).onTabOneClicked(view);
                 break;
             case 1:
                 o7_2.a((o7_2) target, view);

@@ -24,7 +24,7 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                MainActivity.onMultiClick((MainActivity) this.target, view);
+                ((MainActivity) this.target).onTabThreeClicked(view);
                 return;
             case 1:
                 d_2.a((d_2) this.target, view);

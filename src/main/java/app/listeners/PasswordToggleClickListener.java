@@ -25,7 +25,7 @@ public final class PasswordToggleClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                FragmentVoice.copyToClipboard((FragmentVoice) target, view);
+                ((FragmentVoice) target).copyToClipboard(view);
                 break;
             case 1: {
                 com.google.android.material.textfield.v_2 delegate =

@@ -61,6 +61,6 @@ public final class ResultCallbacks implements ActivityResultCallback, com.google
     @Override
     public final void onActivityResult(Object result) {
         // The result must be an ActivityResult, and target must be a FragmentVoice.
-        FragmentVoice.handleSpeechResult((FragmentVoice) target, (ActivityResult) result);
+        ((FragmentVoice) target).handleSpeechResult((ActivityResult) result);
     }
 }

@@ -23,7 +23,7 @@ public final class VoiceBillingClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                FragmentVoice.speakText((FragmentVoice) target, view);
+                ((FragmentVoice) target).speakText(view);
                 break;
             default:
                 BillingActivity.g((BillingActivity) target, view);

@@ -23,7 +23,7 @@ public final class VoiceOnBoardClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                FragmentVoice.startSpeechRecognition((FragmentVoice) target, view);
+                ((FragmentVoice) target).startSpeechRecognition(view);
                 break;
             default:
                 OnBoardActivity.c((OnBoardActivity) target, view);

@@ -32,7 +32,7 @@ public class FragmentEqualizer extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.equaliserlayout, container);
+        return inflater.inflate(R.layout.equaliserlayout, container, false);
 
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -23,6 +24,11 @@ import com.belvitra.microphone.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
+
+import app.listeners.PasswordToggleClickListener;
+import app.listeners.ResultCallbacks;
+import app.listeners.VoiceBillingClickListener;
+import app.listeners.VoiceOnBoardClickListener;
 
 import audio.AudioState;
 
@@ -38,35 +44,36 @@ public class FragmentVoice extends Fragment {
      * created.
      */
     private final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), result -> {
-                // Runs on every return, including a cancel, so recording paused by
-                // startSpeechRecognition always resumes. The start is skipped if recording has
-                // already come back on.
-                if (toReEnableRecording && !AudioState.isRecording()) {
-                    Context context = getContext();
-                    Intent serviceIntent = new Intent(context, RecordingService.class);
-                    context.startService(serviceIntent);
+            new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(this, 0));
 
-                    toReEnableRecording = false;
-                }
+    public void handleSpeechResult(ActivityResult result) {
+        // Runs on every return, including a cancel, so recording paused by
+        // startSpeechRecognition always resumes. The start is skipped if recording has
+        // already come back on.
+        if (toReEnableRecording && !AudioState.isRecording()) {
+            Context context = getContext();
+            Intent serviceIntent = new Intent(context, RecordingService.class);
+            context.startService(serviceIntent);
 
-                if (result.getResultCode() == Activity.RESULT_OK) {
-                    final Intent data = result.getData();
-                    // Missing data, an empty result list or an empty first result leaves the text
-                    // field unchanged.
-                    if (data == null) return;
+            toReEnableRecording = false;
+        }
 
-                    final ArrayList<String> spokenText = data
-                            .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            final Intent data = result.getData();
+            // Missing data, an empty result list or an empty first result leaves the text
+            // field unchanged.
+            if (data == null) return;
 
-                    if (spokenText == null || spokenText.isEmpty()) return;
+            final ArrayList<String> spokenText = data
+                    .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 
-                    // Get the first, most likely recognition result
-                    String recognizedText = spokenText.get(0);
-                    if (recognizedText != null && !recognizedText.isEmpty()) mEdit.setText(recognizedText);
-                }
-            }
-    );
+            if (spokenText == null || spokenText.isEmpty()) return;
+
+            // Get the first, most likely recognition result
+            String recognizedText = spokenText.get(0);
+            if (recognizedText != null && !recognizedText.isEmpty()) mEdit.setText(recognizedText);
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -96,12 +103,12 @@ public class FragmentVoice extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         mEdit = view.findViewById(R.id.etSpeech);
-        view.findViewById(R.id.ivVoiceRev).setOnClickListener(this::startSpeechRecognition);
-        view.findViewById(R.id.ivCopy).setOnClickListener(this::copyToClipboard);
-        view.findViewById(R.id.ivMic).setOnClickListener(this::speakText);
+        view.findViewById(R.id.ivVoiceRev).setOnClickListener(new VoiceOnBoardClickListener(this, 0));
+        view.findViewById(R.id.ivCopy).setOnClickListener(new PasswordToggleClickListener(this, 0));
+        view.findViewById(R.id.ivMic).setOnClickListener(new VoiceBillingClickListener(this, 0));
     }
 
-    private void startSpeechRecognition(View view) {
+    public void startSpeechRecognition(View view) {
         // Without permission, only the request is shown and this tap launches nothing. The user
         // taps again once access is granted.
         if (!PermissionHelper.isGranted()) {
@@ -123,7 +130,7 @@ public class FragmentVoice extends Fragment {
         resultLauncher.launch(intent);
     }
 
-    private void copyToClipboard(View view) {
+    public void copyToClipboard(View view) {
         ClipboardManager cm;
 
         ClipData clip = ClipData.newPlainText("Copied Text", mEdit.getText());
@@ -135,7 +142,7 @@ public class FragmentVoice extends Fragment {
         }
     }
 
-    private void speakText(View view) {
+    public void speakText(View view) {
         String text = mEdit.getText().toString();
         // QUEUE_FLUSH drops any speech still playing or queued. Empty text or a released engine is
         // skipped.

@@ -33,6 +33,15 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
+import app.listeners.ActivityClickListener;
+import app.listeners.DialogClickListener;
+import app.listeners.DialogOfferClickListener;
+import app.listeners.DispatchClickListener;
+import app.listeners.MainClickListener;
+import app.listeners.MainEventClickListener;
+import app.listeners.MultiActionClickListener;
+import app.listeners.MultiClickListener;
+
 import ads.ConfigCompleteListener;
 import ads.NativeAdLoader;
 
@@ -40,7 +49,7 @@ import admanager.AdManager;
 
 import adunit.AdUnit;
 
-import com.applovin.sdk.R;
+import com.belvitra.microphone.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.sdk.billinglibrary.BillingOfferActivity;
@@ -71,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
     private TabLayout mTabLayout;
 
 
-    private void onSettingsClicked(View view) {
+    public void onSettingsClicked(View view) {
         if(!Premium.isActive()){
             AdManager.update(this);
         }
@@ -91,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void onAudioFilesClicked(View view) {
+    public void onAudioFilesClicked(View view) {
         List<AudioFile> audiofiles = getAudiofiles();
 
         Dialog dialog = new Dialog(this, R.style.Theme_AppCompat_Light_Dialog);
@@ -108,15 +117,15 @@ public class MainActivity extends AppCompatActivity {
 
         Window window = dialog.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.parseColor(""));
+        window.setStatusBarColor(Color.parseColor("#303F9F"));
 
         if (audiofiles.isEmpty()) {
             View dialogClose = dialog.findViewById(R.id.fileOfferClose);
-            dialogClose.setOnClickListener(view1 -> onDismissClicked(dialog, view1));
+            dialogClose.setOnClickListener(new DialogOfferClickListener(dialog, 0));
         } else {
 
             View dialogClose = dialog.findViewById(R.id.fragmentAudiofilesCloseButton);
-            dialogClose.setOnClickListener(view1 -> onCloseClicked(dialog, view1));
+            dialogClose.setOnClickListener(new DialogClickListener(dialog, 0));
 
             AudiofilesAdapter adapter = new AudiofilesAdapter(this);
             adapter.setData(audiofiles);
@@ -129,20 +138,20 @@ public class MainActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void onDrawerCloseClicked(View view) {
+    public void onDrawerCloseClicked(View view) {
         mDrawer.close();
     }
 
-    private void onAdsClicked(View view) {
+    public void onAdsClicked(View view) {
         InterstitialHelper.show(this, false, null);
     }
 
-    private void onTabOneClicked(View view) {
+    public void onTabOneClicked(View view) {
         mDrawer.close();
         mViewPager.setCurrentItem(1, true);
     }
 
-    private void onTabThreeClicked(View view) {
+    public void onTabThreeClicked(View view) {
         mDrawer.close();
         mViewPager.setCurrentItem(3, true);
     }
@@ -183,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
     private void setupAudioFiles() {
 
         View audioFilesButton = findViewById(R.id.mainAudioFiles);
-        audioFilesButton.setOnClickListener(this::onAudioFilesClicked);
+        audioFilesButton.setOnClickListener(new MainClickListener(this, 0));
     }
 
     private void setupDrawer() {
@@ -199,10 +208,10 @@ public class MainActivity extends AppCompatActivity {
         });
 
         View mainDrawerClose = findViewById(R.id.mainDrawerClose);
-        mainDrawerClose.setOnClickListener(this::onDrawerCloseClicked);
+        mainDrawerClose.setOnClickListener(new DispatchClickListener(this, 0));
 
         View drawerAds = findViewById(R.id.drawerAds);
-        drawerAds.setOnClickListener(this::onAdsClicked);
+        drawerAds.setOnClickListener(new MainEventClickListener(this, 0));
 
         View drawerTab1 = findViewById(R.id.drawerTabPage1);
         drawerTab1.setOnClickListener(view -> {
@@ -211,10 +220,10 @@ public class MainActivity extends AppCompatActivity {
         });
 
         View drawerSubscription = findViewById(R.id.drawerSubscription);
-        drawerSubscription.setOnClickListener(this::onTabOneClicked);
+        drawerSubscription.setOnClickListener(new MultiActionClickListener(this, 0));
 
         View drawerSettings = findViewById(R.id.drawerSettings);
-        drawerSettings.setOnClickListener(this::onTabThreeClicked);
+        drawerSettings.setOnClickListener(new MultiClickListener(this, 0));
 
         if (!Premium.isActive()) {
 
@@ -231,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
         mViewPager.setUserInputEnabled(false);
 
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(mTabLayout, mViewPager, MainActivity::configureTabTitle);
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -271,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
         setupDrawer();
 
         View hamburgerButton = findViewById(R.id.mainAudioFilesRecordButton);
-        hamburgerButton.setOnClickListener(this::onSettingsClicked);
+        hamburgerButton.setOnClickListener(new ActivityClickListener(this, 0));
 
         setupAudioFiles();
 
@@ -362,27 +371,27 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    private static void onDismissClicked(Dialog dialog, View view) {
+    public static void onDismissClicked(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void onCloseClicked(Dialog dialog, View view) {
+    public static void onCloseClicked(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
     private static void configureTabTitle(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.a(R.string.app_record);
+                tab.setText(R.string.app_record);
                 break;
             case 1:
-                tab.a(R.string.audio_effects_equalizer);
+                tab.setText(R.string.audio_effects_equalizer);
                 break;
             case 2:
-                tab.a(R.string.audio_effects_voice);
+                tab.setText(R.string.audio_effects_voice);
                 break;
             case 3:
-                tab.a(R.string.audio_effects_bass_boost);
+                tab.setText(R.string.audio_effects_bass_boost);
                 break;
         }
     }
@@ -467,10 +476,10 @@ public class MainActivity extends AppCompatActivity {
 
             if (audiofile.isPlaying) {
                 holder.playBtn.setText(R.string.audio_files_stop_btn);
-                holder.playBtn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("")));
+                holder.playBtn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#E53935")));
             } else {
                 holder.playBtn.setText(R.string.audio_files_play_btn);
-                holder.playBtn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("")));
+                holder.playBtn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#43A047")));
             }
 
             holder.playBtn.setOnClickListener(view -> {

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * What a load hands to LoadCallback.onResult.
+ */
+public final class AdResult {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's ad playback controller.
+package adcore;
+
+public class AdController {
+    public boolean muted;
+
+    public void mute() {
+        muted = true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's event base type.
+package adcore;
+
+public class AdEvent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's ad source interface.
+package adcore;
+
+public interface AdSource {
+    BannerAd getBannerAd();
+}
