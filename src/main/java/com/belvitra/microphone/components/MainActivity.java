@@ -428,7 +428,7 @@ public class MainActivity extends AppCompatActivity {
                     : "";
 
             String second = (seconds % 60 < 10)
-                    ? "" + seconds % 60
+                    ? "0" + seconds % 60
                     : seconds % 60 + "";
 
             String minute = (m < 10)
