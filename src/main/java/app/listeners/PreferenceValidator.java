@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.media.audiofx.BassBoost;
 
 import audio.AudioEffects;
+import audio.AudioState;
 
 import com.belvitra.microphone.components.RecordingService;
 import com.sdsmdg.harjot.crollerTest.Croller;
@@ -155,7 +156,7 @@ public final class PreferenceValidator implements Croller.a_2, i7.t_2.a_2, fc.u_
     public final void b(int strength) {
 
         AudioEffects.Settings.bassStrength = strength;
-        RecordingService service = AudioEffects.service;
+        RecordingService service = AudioState.service;
         if (service != null) {
             BassBoost bassBoost = service.bassBoost;
             if (bassBoost != null) {

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import audio.AudioEffects;
+import audio.AudioState;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceValidatorTest {
@@ -64,7 +65,7 @@ public class PreferenceValidatorTest {
         sf.q_2 error = new sf.q_2("bad");
         assertSame(error, assertThrows(sf.q_2.class, () -> v.e(error)));
 
-        AudioEffects.service = null;
+        AudioState.service = null;
         v.b(70);
         assertEquals(70, AudioEffects.Settings.bassStrength);
     }

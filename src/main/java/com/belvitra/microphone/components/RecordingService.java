@@ -51,7 +51,6 @@ public class RecordingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         AudioState.service = this;
-        AudioEffects.service = this;
         if (!recording) {
             // A paused loop may still be releasing; let it end first. A pause turned the
             // equalizer off; (re)starting turns it back on.
@@ -68,10 +67,7 @@ public class RecordingService extends Service {
     public void onDestroy() {
         endLoop();
         stopSavingToFile();
-        if (AudioState.service == this) {
-            AudioState.service = null;
-            AudioEffects.service = null;
-        }
+        if (AudioState.service == this) AudioState.service = null;
         super.onDestroy();
     }
 

@@ -74,7 +74,6 @@ public class RecordingServiceTest {
     public void tearDown() {
         if (service != null) service.destroy();
         AudioState.service = null;
-        AudioEffects.service = null;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
