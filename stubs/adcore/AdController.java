@@ -4,7 +4,7 @@ package adcore;
 public class AdController {
     public boolean muted;
 
-    public void mute() {
-        muted = true;
+    public void mute(boolean mute) {
+        muted = mute;
     }
 }

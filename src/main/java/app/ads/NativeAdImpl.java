@@ -118,7 +118,7 @@ public final class NativeAdImpl implements AdSource, NativeAdProvider, PAGNative
     public void setVideoMute(boolean mute) {
         AdController controller = ((AdHolder) target).controller;
         if (controller != null) {
-            controller.mute();
+            controller.mute(mute);
         }
     }
 

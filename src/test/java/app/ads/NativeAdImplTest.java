@@ -23,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import adcore.AdController;
 import adcore.ConfigKeys;
 import adcore.ErrorEvent;
 import config.AppConfig;
 import model.AdData;
 import model.ImageData;
 import nativead.NativeAdModel;
+import overlay.AdHolder;
 import overlay.Callbacks;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,5 +139,16 @@ public class NativeAdImplTest {
         assertEquals(1, model.clicks);
         s_2.context = null;
         assertNull(impl.getAdLogoView());
+    }
+
+    @Test
+    public void videoMuteFollowsTheFlag() {
+        AdHolder holder = new AdHolder();
+        holder.controller = new AdController();
+        NativeAdImpl impl = new NativeAdImpl(holder);
+        impl.setVideoMute(true);
+        assertTrue(holder.controller.muted);
+        impl.setVideoMute(false);
+        assertFalse(holder.controller.muted);
     }
 }

@@ -38,7 +38,9 @@ public class FragmentEqualizer extends Fragment {
 
 
     private void setupEffectsButtons() {
-        // The order added here must match the switch positions in onItemSelected.
+        // The order added here must match the switch positions in onItemSelected. A view made
+        // again starts the list afresh.
+        presets.clear();
         presets.add(getString(R.string.tune));
         presets.add(getString(R.string.high));
         presets.add(getString(R.string.medium));
@@ -49,6 +51,10 @@ public class FragmentEqualizer extends Fragment {
         // Set up the adapter
         PresetAdapter adapter = new PresetAdapter(requireContext(), presets);
         mSpinner.setAdapter(adapter);
+        // The spinner reports its first and its restored selection on layout as if picked. Taking
+        // position 0 now, before the listener, and saving no selection keeps the stored levels.
+        mSpinner.setSelection(0, false);
+        mSpinner.setSaveEnabled(false);
 
         // Apply the selected preset to the bands
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -78,10 +78,11 @@ public class FragmentVoice extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mTTS = new TextToSpeech(inflater.getContext(), status -> {
+        // One engine serves the fragment until onDestroy, however often its view is made. The
+        // language is set once the engine is ready; a failed start reports before mTTS is set.
+        if (mTTS == null) mTTS = new TextToSpeech(inflater.getContext(), status -> {
+            if (status == TextToSpeech.SUCCESS) mTTS.setLanguage(Locale.getDefault());
         });
-
-        mTTS.setLanguage(Locale.getDefault());
 
         return inflater.inflate(R.layout.speechlayout, container, false);
     }
@@ -154,7 +155,7 @@ public class FragmentVoice extends Fragment {
         // The free-form model suits open dictation rather than short commands.
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         return intent;
     }
 }

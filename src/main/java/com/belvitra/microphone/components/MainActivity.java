@@ -371,6 +371,12 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
     public static void onDismissClicked(Dialog dialog, View view) {
         dialog.dismiss();
     }
@@ -503,6 +509,8 @@ public class MainActivity extends AppCompatActivity {
                         FileInputStream fis = new FileInputStream(file);
 
                         player.setDataSource(fis.getFD());
+                        // The player holds its own copy of the descriptor once this returns.
+                        fis.close();
                         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         player.setLooping(false);
                         player.prepare();
@@ -522,7 +530,10 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                 } catch (IOException e) {
-
+                    // A file that fails to open or prepare is shown as stopped again.
+                    player.reset();
+                    audiofile.isPlaying = false;
+                    notifyDataSetChanged();
                 }
             });
         }

@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import audio.AudioState;
 
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerTest {
@@ -55,5 +61,43 @@ public class EqualizerTest {
         RecordingServiceTest.touch(bar, 0, bar.getHeight() / 4f);
         assertEquals(75, bar.getProgress());
         assertArrayEquals(new int[]{50, 50, 50, 75, 50}, AudioState.equalizer.levels);
+    }
+
+    private static SeekBar bandBar(Fragment f, int band) {
+        return ((ViewGroup) f.requireView().findViewById(R.id.equalizer)).getChildAt(band).findViewById(R.id.seekbar);
+    }
+
+    // Idles; the bars of the fragment made show the stored levels.
+    private static Fragment made(FragmentManager fm) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = fm.getFragments().get(0);
+        for (int i = 0; i < 5; i++) assertEquals(AudioState.equalizer.levels[i], bandBar(f, i).getProgress());
+        return f;
+    }
+
+    @Test
+    public void storedLevelsKeptWhenTheViewIsMadeAgain() {
+        int[] saved = {10, 20, 30, 40, 90};
+        System.arraycopy(saved, 0, AudioState.equalizer.levels, 0, 5);
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentManager fm = c.get().getSupportFragmentManager();
+        fm.beginTransaction().add(android.R.id.content, new FragmentEqualizer()).commitNow();
+        Fragment f = made(fm);
+        assertArrayEquals(saved, AudioState.equalizer.levels);
+
+        // the view alone is destroyed and made again, as on a return from the back stack
+        fm.beginTransaction().detach(f).commitNow();
+        fm.beginTransaction().attach(f).commitNow();
+        made(fm);
+        assertArrayEquals(saved, AudioState.equalizer.levels);
+        assertEquals(5, ((Spinner) f.requireView().findViewById(R.id.tvSpinner)).getCount());
+
+        // a rotation after a preset is picked and one bar moved
+        ((Spinner) f.requireView().findViewById(R.id.tvSpinner)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        bandBar(f, 2).setProgress(5);
+        c.recreate();
+        made(c.get().getSupportFragmentManager());
+        assertArrayEquals(new int[]{70, 60, 5, 60, 70}, AudioState.equalizer.levels);
     }
 }

@@ -14,6 +14,8 @@ import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belvitra.microphone.R;
@@ -139,5 +141,21 @@ public class FragmentVoiceTest {
         // The last launch is the permission dialog, not the recognizer.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void viewMadeAgainKeepsItsOneEngine() {
+        FragmentManager fm = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        FragmentVoice f = new FragmentVoice();
+        fm.beginTransaction().add(android.R.id.content, f).commitNow();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        // the view alone is destroyed and made again, as on a return from the back stack
+        fm.beginTransaction().detach(f).commitNow();
+        fm.beginTransaction().attach(f).commitNow();
+        ((EditText) f.requireView().findViewById(R.id.etSpeech)).setText("again");
+        f.requireView().findViewById(R.id.ivMic).performClick();
+        assertEquals("again", shadowOf(first).getLastSpokenText());
+        fm.beginTransaction().remove(f).commitNow();
+        assertTrue(shadowOf(first).isShutdown());
     }
 }
