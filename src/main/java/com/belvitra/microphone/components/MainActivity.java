@@ -519,13 +519,7 @@ public class MainActivity extends AppCompatActivity {
                         player.setOnCompletionListener(mp -> {
                             audiofile.isPlaying = false;
                             notifyDataSetChanged();
-
-                            try {
-                                player.reset();
-                                fis.close();
-                            } catch (IOException ioe) {
-
-                            }
+                            player.reset();
                         });
                     }
 
