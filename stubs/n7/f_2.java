@@ -2,8 +2,6 @@
 package n7;
 
 public final class f_2 {
-    // Standard 320x50 banner.
-    public static final f_2 i = new f_2(320, 50);
     // Fallback when the screen size is unknown.
     public static final f_2 q = new f_2(320, 50);
 

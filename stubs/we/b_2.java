@@ -2,7 +2,6 @@
 package we;
 
 public class b_2 {
-    public static int f;
     public final a_2 c;
 
     public b_2(a_2 c) {

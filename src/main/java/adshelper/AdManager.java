@@ -36,8 +36,6 @@ import t7.r_2;
 import t7.z2_2;
 
 import z8.d80;
-import z8.g80;
-import z8.iv1;
 import z8.jr;
 import z8.l80;
 import z8.o20;
@@ -123,8 +121,6 @@ public final class AdManager implements AdNetwork {
         defaultDisplay.getMetrics(displayMetrics);
         // This is the width in dp, for example 1080 px at density 2.625 gives 411.
         int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        f_2 defaultSize = f_2.i;
-        iv1 iv1Handler = g80.b;
         if (activity.getApplicationContext() != null) {
             context = activity.getApplicationContext();
         } else {

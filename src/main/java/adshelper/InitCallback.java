@@ -1,7 +1,6 @@
 package adshelper;
 
 import android.app.Application;
-import android.media.AudioManager;
 import android.util.Log;
 
 import com.applovin.exoplayer2.a.c0_2;
@@ -41,7 +40,6 @@ public final class InitCallback implements r7.b_2 {
         if (listener != null) {
             // The listener must be a c0_2 whose c field is the App, or the cast throws.
             App app = (App) ((c0_2) listener).c;
-            AudioManager audioManager = App.audioManager;
             Objects.requireNonNull(app);
             AdsHelper.onInitialized(app);
         }

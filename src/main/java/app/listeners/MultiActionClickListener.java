@@ -34,7 +34,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // This is the last case, so it needs no break to avoid falling through.
             default:
                 b_2 owner = (b_2) target;
-                int i = b_2.f;
                 owner.c.invoke();
         }
 

@@ -1,7 +1,6 @@
 package com.belvitra.microphone;
 
 import android.app.Application;
-import android.media.AudioManager;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
@@ -17,12 +16,9 @@ import premium.OfferPrefs;
  * the configuration given here.
  */
 public class App extends Application implements Configuration.Provider {
-    public static AudioManager audioManager;
-
     @Override
     public void onCreate() {
         super.onCreate();
-        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         OfferPrefs.prefs = getSharedPreferences("offer", MODE_PRIVATE);
         PermissionHelper.context = this;
         AdsHelper.init(this);
