@@ -167,7 +167,7 @@ public final class AdManager implements AdNetwork {
             return;
         }
         // At least a minute must pass since the last interstitial
-        if (System.currentTimeMillis() - activity.getSharedPreferences("ads", 0).getLong("last_time", 0L) > 60000) {
+        if (System.currentTimeMillis() - activity.getSharedPreferences("ads", Context.MODE_PRIVATE).getLong("last_time", 0L) > 60000) {
             z = true;
         } else {
             z = false;

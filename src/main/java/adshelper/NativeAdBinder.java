@@ -35,7 +35,7 @@ public final class NativeAdBinder implements a8.b_2.c_2, h60.a_2 {
 
     public NativeAdBinder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         this.source = layoutInflater;
-        this.layoutId = 2131558599;
+        this.layoutId = R.layout.native_ad_layout;
         this.container = viewGroup;
     }
 

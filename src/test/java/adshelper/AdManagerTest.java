@@ -161,7 +161,6 @@ public class AdManagerTest {
 
     @Test
     public void mainScreenShowsBannerNativeAdAndInterstitials() {
-        assertEquals(0x7f0d00c7, R.layout.native_ad_layout); // NativeAdBinder's number
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         controller.pause().resume();

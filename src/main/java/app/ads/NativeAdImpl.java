@@ -229,8 +229,8 @@ public final class NativeAdImpl implements AdSource, NativeAdProvider, PAGNative
                             pagVideoMediaView.setOnTouchListener(original.touchListener);
                         }
                         original.videoView = pagVideoMediaView;
-                        // -1 is MATCH_PARENT for both width and height.
-                        pagVideoMediaView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        pagVideoMediaView.setLayoutParams(new ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         mediaView = pagVideoMediaView;
                     }
                 }
@@ -249,9 +249,10 @@ public final class NativeAdImpl implements AdSource, NativeAdProvider, PAGNative
                     builder.into(im);
 
                     mediaView = new PAGMediaView(original.context);
-                    mediaView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                    // The image fills the container: -1 is MATCH_PARENT in both directions.
-                    mediaView.addView(im, -1, -1);
+                    mediaView.setLayoutParams(new ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    // The image fills the container in both directions.
+                    mediaView.addView(im, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     if (original.touchListener != null) {
                         im.setOnClickListener(original.touchListener);
                         im.setOnTouchListener(original.touchListener);
