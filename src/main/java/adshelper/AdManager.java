@@ -87,7 +87,6 @@ public final class AdManager implements AdNetwork {
                 settingManager.f.s4(new q2_2(settingManager));
                 settingManager.f.i4(new oz());
                 Objects.requireNonNull(settingManager.g);
-                Objects.requireNonNull(settingManager.g);
             } catch (RemoteException e) {
                 l80.h("MobileAdsSettingManager initialization failed", e);
             }
@@ -157,7 +156,7 @@ public final class AdManager implements AdNetwork {
 
     @Override
     public final void showInterstitial(@NonNull Activity activity) {
-        boolean z;
+        boolean minutePassed;
         boolean fromPush = false;
         if (interstitialId == null) {
             return;
@@ -168,11 +167,11 @@ public final class AdManager implements AdNetwork {
         }
         // At least a minute must pass since the last interstitial
         if (System.currentTimeMillis() - activity.getSharedPreferences("ads", Context.MODE_PRIVATE).getLong("last_time", 0L) > 60000) {
-            z = true;
+            minutePassed = true;
         } else {
-            z = false;
+            minutePassed = false;
         }
-        if (!z) {
+        if (!minutePassed) {
             Log.d("MYTAG (AdHelper)", "Not time yet to show inter!");
         } else if (InterstitialLoader.showing) {
             Log.d("MYTAG (AdHelper)", "Inter is shown right now!");

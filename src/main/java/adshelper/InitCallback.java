@@ -28,12 +28,9 @@ public final class InitCallback implements r7.b_2 {
 
     @Override
     public final void onInitializationComplete() {
-        AdManager adManager = this.manager;
-        Application application = this.application;
-        AdsHelper.InitListener listener = this.listener;
-        Objects.requireNonNull(adManager);
+        Objects.requireNonNull(manager);
         Log.d("MYTAG (AdHelper)", "AdMob initialized.");
-        adManager.initialized = true;
+        manager.initialized = true;
         if (AdManager.appOpenId != null) {
             new AppOpenAdManager(application);
         }

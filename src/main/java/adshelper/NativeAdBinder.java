@@ -48,16 +48,15 @@ public final class NativeAdBinder implements a8.b_2.c_2, h60.a_2 {
     @Override
     public final void b(a8.b_2 nativeAd) {
         LayoutInflater layoutInflater = (LayoutInflater) this.source;
-        int layout = this.layoutId;
         ViewGroup viewGroup = (ViewGroup) this.container;
         Log.d("MYTAG (AdHelper)", "NativeAd loaded, inflating!");
         // Inflating with attachToRoot false lets the old content be cleared before the new view is
         // added, while the container's layout params still size it.
-        NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(layout, viewGroup, false);
+        NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(this.layoutId, viewGroup, false);
         // Clearing first keeps only one ad in the container when ads load repeatedly.
         viewGroup.removeAllViews();
         viewGroup.addView(nativeAdView);
-        MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+        MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
         if (mediaView != null) {
             nativeAdView.setMediaView(mediaView);
             nativeAdView.getMediaView().setImageScaleType(ImageView.ScaleType.FIT_XY);
@@ -79,21 +78,21 @@ public final class NativeAdBinder implements a8.b_2.c_2, h60.a_2 {
         }
         // The layout must contain ad_headline and ad_text, because those views are cast and filled
         // below without a null check.
-        TextView textView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
-        TextView textView2 = (TextView) nativeAdView.findViewById(R.id.ad_text);
-        Button button = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
-        ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.ad_image_icon);
-        if (textView != null) {
-            nativeAdView.setHeadlineView(textView);
+        TextView headlineView = nativeAdView.findViewById(R.id.ad_headline);
+        TextView bodyView = nativeAdView.findViewById(R.id.ad_text);
+        Button button = nativeAdView.findViewById(R.id.ad_call_to_action);
+        ImageView imageView = nativeAdView.findViewById(R.id.ad_image_icon);
+        if (headlineView != null) {
+            nativeAdView.setHeadlineView(headlineView);
         }
-        if (textView2 != null) {
-            nativeAdView.setBodyView(textView2);
+        if (bodyView != null) {
+            nativeAdView.setBodyView(bodyView);
         }
         if (button != null) {
-            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+            nativeAdView.setCallToActionView(button);
         }
         if (imageView != null) {
-            nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_image_icon));
+            nativeAdView.setIconView(imageView);
         }
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
         ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());

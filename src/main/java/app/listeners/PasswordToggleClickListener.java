@@ -37,13 +37,12 @@ public final class PasswordToggleClickListener implements View.OnClickListener {
                     // Captured before the swap. getSelectionEnd returns -1 when there is no
                     // selection, and the check below skips that case.
                     int selection = editText.getSelectionEnd();
-                    TextView editText2 = delegate.f;
 
                     boolean passwordHidden = true;
 
                     // Only a PasswordTransformationMethod counts as hidden. Any other
                     // transformation, or none, counts as visible, so the click hides the text.
-                    if (editText2 == null || !(editText2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (!(editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         passwordHidden = false;
                     }
                     if (passwordHidden) {

@@ -19,9 +19,7 @@ public final class RecordingStartedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecordingService recordingService = service;
-
-        Toast.makeText(recordingService, "Recording started...", Toast.LENGTH_LONG)
+        Toast.makeText(service, "Recording started...", Toast.LENGTH_LONG)
                 .show();
     }
 }
