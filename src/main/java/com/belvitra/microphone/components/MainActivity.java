@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
             AudiofilesAdapter adapter = new AudiofilesAdapter(this);
             adapter.setData(audiofiles);
 
-            RecyclerView rv = (RecyclerView) dialog.findViewById(R.id.fragmentAudiofilesRecyclerView);
+            RecyclerView rv = dialog.findViewById(R.id.fragmentAudiofilesRecyclerView);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             rv.setLayoutManager(layoutManager);
             rv.setAdapter(adapter);
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (!Premium.isActive()) {
 
-            ViewGroup container = (ViewGroup) findViewById(R.id.nativeAdContainer);
+            ViewGroup container = findViewById(R.id.nativeAdContainer);
 
             boolean shouldRemoveCanvas = false;
             NativeAdLoader.load(this, 2, R.layout.native_ad_layout, container, shouldRemoveCanvas);
@@ -270,7 +270,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle extras = null;
         setContentView(R.layout.activity_main);
 
         mViewPager = findViewById(R.id.activityViewPager);
@@ -279,8 +278,8 @@ public class MainActivity extends AppCompatActivity {
         setupViewPager();
         setupDrawer();
 
-        View hamburgerButton = findViewById(R.id.mainAudioFilesRecordButton);
-        hamburgerButton.setOnClickListener(new ActivityClickListener(this, 0));
+        View settingsButton = findViewById(R.id.mainAudioFilesRecordButton);
+        settingsButton.setOnClickListener(new ActivityClickListener(this, 0));
 
         setupAudioFiles();
 
@@ -294,8 +293,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (!Premium.isActive()) {
 
-            Intent intent = getIntent();
-            extras = intent.getExtras();
+            Bundle extras = getIntent().getExtras();
 
 
             long firstTime = OfferPrefs.prefs.getLong("first_time_offer", 0);
@@ -336,10 +334,10 @@ public class MainActivity extends AppCompatActivity {
             Intent intent = new Intent(this, OnBoardActivity.class);
             startActivity(intent);
         } else {
-            OnBoardCallbacks.Listener v = OnBoardCallbacks.listener;
+            OnBoardCallbacks.Listener listener = OnBoardCallbacks.listener;
 
-            if (v != null) {
-                v.onFinished();
+            if (listener != null) {
+                listener.onFinished();
             }
         }
     }
@@ -363,9 +361,9 @@ public class MainActivity extends AppCompatActivity {
 
             ViewGroup container = findViewById(R.id.activityContainer);
 
-            AdUnit adManager = AdManager.adUnit;
-            if (adManager != null && adManager.isReady()) {
-                AdManager.adUnit.show(this, container);
+            AdUnit adUnit = AdManager.adUnit;
+            if (adUnit != null && adUnit.isReady()) {
+                adUnit.show(this, container);
             }
         }
         super.onResume();
@@ -534,10 +532,9 @@ public class MainActivity extends AppCompatActivity {
 
         @NonNull
         @Override
-        public AudiofileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewTyp) {
+        public AudiofileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = mInflater.inflate(R.layout.audiofile_layout, parent, false);
-            AudiofileViewHolder holder = new AudiofileViewHolder(view);
-            return holder;
+            return new AudiofileViewHolder(view);
         }
 
         public void setData(List<AudioFile> data) {
@@ -554,10 +551,10 @@ public class MainActivity extends AppCompatActivity {
             public AudiofileViewHolder(View itemView) {
                 super(itemView);
 
-                duration = (TextView) itemView.findViewById(R.id.audiofileDuration);
-                headerTitle = (TextView) itemView.findViewById(R.id.audiofileHeaderTitle);
-                deleteBtn = (Button) itemView.findViewById(R.id.audiofileDeleteBtn);
-                playBtn = (Button) itemView.findViewById(R.id.audiofilePlayBtn);
+                duration = itemView.findViewById(R.id.audiofileDuration);
+                headerTitle = itemView.findViewById(R.id.audiofileHeaderTitle);
+                deleteBtn = itemView.findViewById(R.id.audiofileDeleteBtn);
+                playBtn = itemView.findViewById(R.id.audiofilePlayBtn);
             }
         }
     }
