@@ -1,6 +1,7 @@
 package adshelper;
 
 import android.app.Activity;
+import android.content.Context;
 
 import n7.k_2;
 
@@ -24,6 +25,6 @@ public final class InterstitialCallback extends k_2 {
     @Override
     public void c() {
         InterstitialLoader.showing = true;
-        activity.getSharedPreferences("ads", 0).edit().putLong("last_time", System.currentTimeMillis()).apply();
+        activity.getSharedPreferences("ads", Context.MODE_PRIVATE).edit().putLong("last_time", System.currentTimeMillis()).apply();
     }
 }
